@@ -1,0 +1,26 @@
+// Stand-in for Minecraft/Forge: FML's tick events.
+package cpw.mods.fml.common.gameevent;
+
+import cpw.mods.fml.common.eventhandler.Event;
+
+public class TickEvent extends Event {
+    public enum Phase { START, END }
+
+    public final Phase phase;
+
+    public TickEvent(Phase phase) {
+        this.phase = phase;
+    }
+
+    public static class ClientTickEvent extends TickEvent {
+        public ClientTickEvent(Phase phase) {
+            super(phase);
+        }
+    }
+
+    public static class ServerTickEvent extends TickEvent {
+        public ServerTickEvent(Phase phase) {
+            super(phase);
+        }
+    }
+}
