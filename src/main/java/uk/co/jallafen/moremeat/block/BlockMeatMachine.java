@@ -386,11 +386,12 @@ public class BlockMeatMachine extends BlockContainer
     }
 
     /**
-     * Lets the block know when one of its neighbours changes; redstone power switches the machine off.
+     * Lets the block know when one of its neighbours changes; redstone power switches the machine
+     * off, unless the MeatMachinePower setting is false.
      */
     public void func_149695_a(World world, int x, int y, int z, Block neighbor)
     {
-        boolean powered = world.func_72864_z(x, y, z);
+        boolean powered = MoreMeat2.enableMeatMachinePower && world.func_72864_z(x, y, z);
 
         if (powered)
         {
