@@ -53,6 +53,7 @@ import uk.co.jallafen.minecraft.JallafenItem;
 import uk.co.jallafen.minecraft.JallafenMod;
 import uk.co.jallafen.moremeat.block.BlockMeatMachine;
 import uk.co.jallafen.moremeat.block.BlockStrawBale;
+import uk.co.jallafen.moremeat.block.BlockThatch;
 import uk.co.jallafen.moremeat.entity.EntityWildBoar;
 import uk.co.jallafen.moremeat.entity.OcelotHandler;
 import uk.co.jallafen.moremeat.entity.TileEntityMeatMachine;
@@ -77,6 +78,7 @@ public class MoreMeat2 extends JallafenMod implements IFuelHandler {
 
     public static BlockMeatMachine blockMeatMachine;
     public static Block blockStrawBale;
+    public static Block blockThatch;
 
     public static Item itemXPball;
     public static Item itemRawLamb;
@@ -145,6 +147,7 @@ public class MoreMeat2 extends JallafenMod implements IFuelHandler {
         }
 
         blockStrawBale = new BlockStrawBale(this);
+        blockThatch = new BlockThatch(this);
 
         itemRawLamb = new ItemFood(3, 0.3F, true, this);
         itemMintyLambBurger = new ItemFood(10, 0.8F, true, this);
@@ -197,6 +200,7 @@ public class MoreMeat2 extends JallafenMod implements IFuelHandler {
         }
 
         registerBlock(blockStrawBale, "strawBale");
+        registerBlock(blockThatch, "thatch");
 
         registerItem(itemRawLamb, "lambRaw");
         registerItem(itemMintyLambBurger, "lambBurger");
@@ -387,6 +391,7 @@ public class MoreMeat2 extends JallafenMod implements IFuelHandler {
         }
 
         blockStrawBale.func_149647_a(CreativeTabs.field_78030_b);
+        blockThatch.func_149647_a(CreativeTabs.field_78030_b);
 
         itemRawLamb.func_77637_a(CreativeTabs.field_78039_h);
         itemMintyLambBurger.func_77637_a(CreativeTabs.field_78039_h);

@@ -24,7 +24,7 @@ public class LoaderTest {
     public void loadingRegistersTheBlocksItemsRecipesEntitiesAndRenderer() throws Exception {
         MoreMeat2 mod = ModLoading.load("client");
 
-        assertEquals(Arrays.asList("meatMachine", "strawBale"), new ArrayList<String>(GameRegistry.blocks.keySet()));
+        assertEquals(Arrays.asList("meatMachine", "strawBale", "thatch"), new ArrayList<String>(GameRegistry.blocks.keySet()));
         assertSame(MoreMeat2.blockMeatMachine, GameRegistry.blocks.get("meatMachine"));
         assertEquals(Arrays.asList("xpBall", "lambRaw", "lambBurger", "muttonRaw", "muttonStew", "squidRaw", "squidCooked",
                 "spiderLegRaw", "spiderLegCooked", "wolfRaw", "wolfCooked", "mysteryMeat", "boarRaw", "boarCooked", "enderRaw",
