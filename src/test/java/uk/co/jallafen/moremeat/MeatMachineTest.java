@@ -211,6 +211,7 @@ public class MeatMachineTest {
     public void theContentsSurviveNBT() {
         block.addToInventory(machine, new ItemStack(MoreMeat2.itemCannedMeat, 5));
         block.addToInventory(machine, new ItemStack(MoreMeat2.itemXPball, 1, 9));
+        block.addToInventory(machine, new ItemStack(block.itemGelatine, 2));
         NBTTagCompound nbt = new NBTTagCompound();
         machine.func_145841_b(nbt);
 
@@ -219,7 +220,9 @@ public class MeatMachineTest {
         assertTrue(loaded.func_70301_a(0).func_77969_a(new ItemStack(MoreMeat2.itemCannedMeat)));
         assertEquals(5, loaded.func_70301_a(0).field_77994_a);
         assertTrue(loaded.func_70301_a(1).func_77969_a(new ItemStack(MoreMeat2.itemXPball, 1, 9)));
-        assertNull(loaded.func_70301_a(2));
+        assertSame(block.itemGelatine, loaded.func_70301_a(2).func_77973_b());
+        assertEquals(2, loaded.func_70301_a(2).field_77994_a);
+        assertNull(loaded.func_70301_a(3));
     }
 
     @Test
