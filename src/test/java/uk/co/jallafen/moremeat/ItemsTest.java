@@ -219,12 +219,12 @@ public class ItemsTest {
         assertEquals(50, player.itemInUseCount);
 
         MoreMeat2.itemXPball.func_77654_b(ball, world, player);
-        assertEquals(4, player.field_71068_ca);
+        assertEquals(7, player.field_71068_ca);
         assertEquals(0, ball.field_77994_a);
         assertTrue(player.chat.isEmpty());
 
         MoreMeat2.itemXPball.func_77654_b(new ItemStack(MoreMeat2.itemXPball), world, player);
-        assertEquals(5, player.field_71068_ca);
+        assertEquals(8, player.field_71068_ca);
         assertEquals("Spawning XP is cheating :p", ((ChatComponentText) player.chat.get(0)).text);
     }
 

@@ -25,7 +25,7 @@ public class ItemXPBall extends JallafenItem {
 		//only grant the xp on the server side
 		if(!world.field_72995_K) {
 			
-			// A stored amount of 0 is raised to 1 before halving.
+			// A stored amount of 0 is raised to 1.
 			int xp = itemstack.func_77960_j();
 			
 			//an xp ball without a stored amount was spawned in
@@ -35,8 +35,8 @@ public class ItemXPBall extends JallafenItem {
 				xp = 1;
 			}
 			
-			// The halving rounds up, e.g. 1 gives 1, 2 gives 1 and 7 gives 4.
-			entityplayer.func_82242_a((xp + 1) / 2);
+			// The stored levels are granted in full, e.g. 7 gives 7.
+			entityplayer.func_82242_a(xp);
 		}
 		
 		//make sure the ItemStack is destroyed.
