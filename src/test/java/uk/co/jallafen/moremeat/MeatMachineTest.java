@@ -166,20 +166,26 @@ public class MeatMachineTest {
         EntityPlayerMP player = new EntityPlayerMP(world);
         player.field_71068_ca = 7;
         player.field_71071_by.field_70462_a[5] = new ItemStack(Items.field_151034_e, 3);
+        ItemStack enchanted = new ItemStack(Items.field_151034_e, 2);
+        enchanted.addEnchantment(34, 1);
+        player.field_71071_by.field_70462_a[6] = enchanted;
         player.field_71071_by.field_70460_b[0] = new ItemStack(Items.field_151166_bC);
         killInMachine(player);
 
         assertEquals(2, count(MoreMeat2.itemMysteryMeat));
-        assertEquals(3, count(Items.field_151034_e));
+        assertEquals(5, count(Items.field_151034_e));
         assertEquals(1, count(Items.field_151166_bC));
         assertNull(player.field_71071_by.field_70462_a[5]);
         assertNull(player.field_71071_by.field_70460_b[0]);
         assertEquals(1, count(MoreMeat2.itemXPball));
+        boolean enchantedKeptApart = false;
         for (int slot = 0; slot < machine.func_70302_i_(); slot++) {
+            enchantedKeptApart |= machine.func_70301_a(slot) == enchanted && enchanted.field_77994_a == 2;
             if (machine.func_70301_a(slot) != null && machine.func_70301_a(slot).func_77973_b() == MoreMeat2.itemXPball) {
                 assertEquals(7, machine.func_70301_a(slot).func_77960_j());
             }
         }
+        assertTrue(enchantedKeptApart);
     }
 
     @Test
@@ -268,17 +274,22 @@ public class MeatMachineTest {
 
     @Test
     public void breakingSpillsTheStacksInChunksOfTenToThirty() {
+        ItemStack hoe = new ItemStack(Items.field_151018_J);
+        hoe.addEnchantment(34, 3);
+        block.addToInventory(machine, hoe);
         block.addToInventory(machine, new ItemStack(Items.field_151103_aS, 64));
         world.setBlock(0, 64, 0, Blocks.field_150350_a);
 
         int total = 0;
         List<Entity> spilled = world.entities;
-        for (int i = 0; i < spilled.size(); i++) {
+        for (int i = 1; i < spilled.size(); i++) {
             int chunk = ((EntityItem) spilled.get(i)).func_92059_d().field_77994_a;
             assertTrue(chunk <= 30 && (chunk >= 10 || i == spilled.size() - 1));
             total += chunk;
         }
         assertEquals(64, total);
+        ItemStack spilledHoe = ((EntityItem) spilled.get(0)).func_92059_d();
+        assertEquals(1, spilledHoe.tag.func_150295_c("ench", 10).func_74745_c());
     }
 
     @Test

@@ -45,8 +45,24 @@ public class ItemStack {
         return other != null && item == other.item && damage == other.damage;
     }
 
+    public static boolean func_77970_a(ItemStack a, ItemStack b) {
+        return a.tag == null ? b.tag == null : a.tag.equals(b.tag);
+    }
+
     public int func_77976_d() {
         return item.func_77639_j();
+    }
+
+    public boolean func_77942_o() {
+        return tag != null;
+    }
+
+    public NBTTagCompound func_77978_p() {
+        return tag;
+    }
+
+    public void func_77982_d(NBTTagCompound tag) {
+        this.tag = tag;
     }
 
     public ItemStack func_77979_a(int count) {

@@ -31,7 +31,24 @@ public class NBTTagCompound extends NBTBase {
         return (NBTTagCompound) values.get(key);
     }
 
+    /** A copy holding the same values; nested tags are shared. */
+    public NBTBase func_74737_b() {
+        NBTTagCompound copy = new NBTTagCompound();
+        copy.values.putAll(values);
+        return copy;
+    }
+
     public NBTTagList func_150295_c(String key, int type) {
         return values.containsKey(key) ? (NBTTagList) values.get(key) : new NBTTagList();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof NBTTagCompound && values.equals(((NBTTagCompound) other).values);
+    }
+
+    @Override
+    public int hashCode() {
+        return values.hashCode();
     }
 }

@@ -18,4 +18,14 @@ public class NBTTagList extends NBTBase {
     public NBTTagCompound func_150305_b(int index) {
         return tags.get(index);
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof NBTTagList && tags.equals(((NBTTagList) other).tags);
+    }
+
+    @Override
+    public int hashCode() {
+        return tags.hashCode();
+    }
 }

@@ -22,6 +22,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.FurnaceRecipes;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.IIcon;
 import net.minecraft.world.ChunkPosition;
@@ -255,9 +256,9 @@ public class BlockMeatMachine extends BlockContainer
     
     /**
      * Scans slots in order. The first empty slot gets the whole remaining stack, even if a
-     * matching slot comes later. A matching slot is filled one item at a time up to the max stack
-     * size, and this lowers the passed stack's own count. For example, 60/64 in a slot with 10
-     * incoming leaves 64 and 6, and the scan goes on.
+     * matching slot comes later. A slot matching in item, damage and tag is filled one item at a
+     * time up to the max stack size, and this lowers the passed stack's own count. For example,
+     * 60/64 in a slot with 10 incoming leaves 64 and 6, and the scan goes on.
      */
     public void addToInventory(TileEntityMeatMachine meatMachine, ItemStack itemStack)
     {
@@ -272,7 +273,7 @@ public class BlockMeatMachine extends BlockContainer
                 meatMachine.func_70299_a(slot, itemStack);
                 done = true;
                 break;
-            } else if (stk.func_77969_a(itemStack))
+            } else if (stk.func_77969_a(itemStack) && ItemStack.func_77970_a(stk, itemStack))
             {
                 while (stk.field_77994_a <  stk.func_77976_d() && itemStack.field_77994_a > 0)
                 {
@@ -338,8 +339,8 @@ public class BlockMeatMachine extends BlockContainer
     public void func_149749_a(World world, int x, int y, int z, Block block, int meta)
     {
         // Spills every stack before calling super. Each stack is split into random chunks of 10 to
-        // 30, the last capped at what remains: 64 might drop as 25, 30, 9. Each chunk keeps only
-        // the item and damage value. It spawns 0.1 to 0.9 into the block with small gaussian
+        // 30, the last capped at what remains: 64 might drop as 25, 30, 9. Each chunk keeps the
+        // item, damage value and tag. It spawns 0.1 to 0.9 into the block with small gaussian
         // motion and an extra 0.2 upward.
         TileEntityMeatMachine meatMachine = (TileEntityMeatMachine) world.func_147438_o(x, y, z);
 
@@ -369,6 +370,12 @@ public class BlockMeatMachine extends BlockContainer
                         entityitem.field_70159_w = (float)world.field_73012_v.nextGaussian() * f3;
                         entityitem.field_70181_x = (float)world.field_73012_v.nextGaussian() * f3 + 0.2F;
                         entityitem.field_70179_y = (float)world.field_73012_v.nextGaussian() * f3;
+
+                        if (itemstack.func_77942_o())
+                        {
+                            entityitem.func_92059_d().func_77982_d((NBTTagCompound)itemstack.func_77978_p().func_74737_b());
+                        }
+
                         world.func_72838_d(entityitem);
                     }
                 }
