@@ -403,11 +403,11 @@ public class BlockMeatMachine extends BlockContainer
         if (powered)
         {
             // Meta 3 is outside 0 to 2, so the top shows the off texture while powered.
-            world.func_72921_c(x, y, z, 3, 0);
+            world.func_72921_c(x, y, z, 3, 2);
         }
         else
         {
-            world.func_72921_c(x, y, z, 0, 0);
+            world.func_72921_c(x, y, z, 0, 2);
 
             TileEntity te = world.func_147438_o(x, y, z);
 

@@ -227,12 +227,12 @@ public class TileEntityMeatMachine extends TileEntity implements IInventory
 		// is 13 in integer division. Fewer gives 0.
 		if (used == func_70302_i_())
 		{
-			this.field_145850_b.func_72921_c(this.field_145851_c, this.field_145848_d, this.field_145849_e, 2, 0);
+			this.field_145850_b.func_72921_c(this.field_145851_c, this.field_145848_d, this.field_145849_e, 2, 2);
 		} 
 		else if (used >= func_70302_i_() / 2) {
-			this.field_145850_b.func_72921_c(this.field_145851_c, this.field_145848_d, this.field_145849_e, 1, 0);
+			this.field_145850_b.func_72921_c(this.field_145851_c, this.field_145848_d, this.field_145849_e, 1, 2);
 		} else {
-			this.field_145850_b.func_72921_c(this.field_145851_c, this.field_145848_d, this.field_145849_e, 0, 0);
+			this.field_145850_b.func_72921_c(this.field_145851_c, this.field_145848_d, this.field_145849_e, 0, 2);
 			
 		}
 		
