@@ -1,6 +1,6 @@
 package uk.co.jallafen.moremeat.item;
 
-import java.util.HashMap;
+import java.util.WeakHashMap;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityFireball;
@@ -16,14 +16,14 @@ import uk.co.jallafen.moremeat.MoreMeat2;
 public class ItemCreeperGoo extends ItemFood {
 
 	/**
-	 * Keyed by player object. Entries are reset to 0 after a fuse but are never removed.
+	 * Keyed by player object. Entries are reset to 0 after a fuse and dropped once the player object is gone.
 	 */
-	HashMap<EntityPlayer, Integer> playerCounts;
+	WeakHashMap<EntityPlayer, Integer> playerCounts;
 	
 	public ItemCreeperGoo(int healAmount, float saturation, boolean wolfFavorite, JallafenMod mod) {
 		super(healAmount, saturation, wolfFavorite, mod);
 		this.func_77848_i();
-		playerCounts = new HashMap<EntityPlayer, Integer>();
+		playerCounts = new WeakHashMap<EntityPlayer, Integer>();
 	}
 
 	@Override
