@@ -182,7 +182,7 @@ public class CommonProxy {
                 explosions.remove( player );
 
                 // A strength 3.0 explosion at the player's position with no source entity.
-                player.field_70170_p.func_72876_a( (Entity)null, player.field_70165_t, player.field_70163_u, player.field_70161_v, 3.0F, true );
+                player.field_70170_p.func_72876_a( null, player.field_70165_t, player.field_70163_u, player.field_70161_v, 3.0F, true );
             }
             else {
                 item.setValue( item.getValue() - 1 );

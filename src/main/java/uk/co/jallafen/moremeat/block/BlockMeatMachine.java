@@ -305,9 +305,9 @@ public class BlockMeatMachine extends BlockContainer
             float offsetZ = world.field_73012_v.nextFloat() * spread + (1.0F - spread) * 0.5F;
 
             EntityItem entityitem = new EntityItem(world,
-                    (double)(meatMachine.field_145851_c + offsetX),
-                    (double)(meatMachine.field_145848_d + 1 + offsetY),
-                    (double)(meatMachine.field_145849_e + offsetZ),
+                    meatMachine.field_145851_c + offsetX,
+                    meatMachine.field_145848_d + 1 + offsetY,
+                    meatMachine.field_145849_e + offsetZ,
                     itemStack);
             entityitem.field_145804_b = 10;
 

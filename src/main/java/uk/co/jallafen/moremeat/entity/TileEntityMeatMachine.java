@@ -94,7 +94,7 @@ public class TileEntityMeatMachine extends TileEntity implements IInventory
 	public String func_145825_b()
 	{
 		
-	  return  I18n.func_135052_a("tile.meatMachine.invTitle", new Object[0]);
+	  return  I18n.func_135052_a("tile.meatMachine.invTitle");
 	}
 
 	// whether the inventory has a custom name
@@ -196,7 +196,7 @@ public class TileEntityMeatMachine extends TileEntity implements IInventory
                 return false;
         }
         // The 0.5 offsets measure from the block centre rather than its corner.
-        return entityplayer.func_70092_e((double)this.field_145851_c + 0.5D, (double)this.field_145848_d + 0.5D, (double)this.field_145849_e + 0.5D) <= 64D;
+        return entityplayer.func_70092_e(this.field_145851_c + 0.5D, this.field_145848_d + 0.5D, this.field_145849_e + 0.5D) <= 64D;
 	}
 
 

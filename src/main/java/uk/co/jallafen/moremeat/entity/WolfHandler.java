@@ -39,7 +39,7 @@ public class WolfHandler {
 				wolf.func_70691_i(10);
 				if (itemstack.field_77994_a <= 0)
 				{
-					player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, (ItemStack)null);
+					player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
 				}
 			}else if(itemfood == MoreMeat2.itemRawWolf || itemfood == MoreMeat2.itemCookedWolf){
 				wolf.func_70096_w().func_75692_b(31, (byte)1);

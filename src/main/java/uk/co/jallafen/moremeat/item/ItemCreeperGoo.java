@@ -46,7 +46,7 @@ public class ItemCreeperGoo extends ItemFood {
 		}
 		
 		// count is this player's eats since the last fuse, including this one.
-		int count = playerCounts.get(player).intValue() + 1;
+		int count = playerCounts.get(player) + 1;
 		
 		playerCounts.put(player, count);
 		
