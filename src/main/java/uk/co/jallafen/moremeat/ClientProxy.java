@@ -58,15 +58,14 @@ public class ClientProxy extends CommonProxy {
         // toward the block.
         for ( int i = 0; i < 20; ++i )
         {
-            double d0 = world.field_73012_v.nextGaussian() * 0.02D;
-            double d1 = world.field_73012_v.nextGaussian() * 0.02D;
-            double d2 = world.field_73012_v.nextGaussian() * 0.02D;
-            double d3 = 10.0D;
+            double motionX = world.field_73012_v.nextGaussian() * 0.02D;
+            double motionY = world.field_73012_v.nextGaussian() * 0.02D;
+            double motionZ = world.field_73012_v.nextGaussian() * 0.02D;
             world.func_72869_a( "explode",
-                    pos.field_151329_a + world.field_73012_v.nextFloat() * 1.0F * 2.0F - 1.0D - d0 * d3,
-                    pos.field_151327_b + world.field_73012_v.nextFloat() * 1.0F - d1 * d3,
-                    pos.field_151328_c + world.field_73012_v.nextFloat() * 1.0F * 2.0F - 1.0D - d2 * d3,
-                    d0, d1, d2 );
+                    pos.field_151329_a + world.field_73012_v.nextFloat() * 1.0F * 2.0F - 1.0D - motionX * 10.0D,
+                    pos.field_151327_b + world.field_73012_v.nextFloat() * 1.0F - motionY * 10.0D,
+                    pos.field_151328_c + world.field_73012_v.nextFloat() * 1.0F * 2.0F - 1.0D - motionZ * 10.0D,
+                    motionX, motionY, motionZ );
         }
     }
 
@@ -82,15 +81,15 @@ public class ClientProxy extends CommonProxy {
             // 1.0 at i = 127, spacing particles evenly from the old to the new position.
             double t = i / ((double) count - 1);
             // Particle velocity components fall in [-0.1, 0.1).
-            float loop = (world.field_73012_v.nextFloat() - 0.5F) * 0.2F;
-            float loop2 = (world.field_73012_v.nextFloat() - 0.5F) * 0.2F;
-            float loop3 = (world.field_73012_v.nextFloat() - 0.5F) * 0.2F;
+            float motionX = (world.field_73012_v.nextFloat() - 0.5F) * 0.2F;
+            float motionY = (world.field_73012_v.nextFloat() - 0.5F) * 0.2F;
+            float motionZ = (world.field_73012_v.nextFloat() - 0.5F) * 0.2F;
             // Horizontal scatter is up to one width either side of the line, and vertical scatter
             // runs from 0 to height above it.
-            double oldPX = oldX + (newX - oldX) * t + (world.field_73012_v.nextDouble() - 0.5D) * width * 2.0D;
-            double oldPY = oldY + (newY - oldY) * t + world.field_73012_v.nextDouble() * height;
-            double oldPZ = oldZ + (newZ - oldZ) * t + (world.field_73012_v.nextDouble() - 0.5D) * width * 2.0D;
-            world.func_72869_a("portal", oldPX, oldPY, oldPZ, loop, loop2, loop3);
+            double particleX = oldX + (newX - oldX) * t + (world.field_73012_v.nextDouble() - 0.5D) * width * 2.0D;
+            double particleY = oldY + (newY - oldY) * t + world.field_73012_v.nextDouble() * height;
+            double particleZ = oldZ + (newZ - oldZ) * t + (world.field_73012_v.nextDouble() - 0.5D) * width * 2.0D;
+            world.func_72869_a("portal", particleX, particleY, particleZ, motionX, motionY, motionZ);
         }
 
         // The sound plays at both ends of the teleport.

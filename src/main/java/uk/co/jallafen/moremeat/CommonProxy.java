@@ -174,10 +174,10 @@ public class CommonProxy {
         Object[] array = explosions.entrySet().toArray();
 
         for ( int i = 0; i < array.length; i++ ) {
-            Map.Entry<EntityPlayer, Integer> item = (Map.Entry<EntityPlayer, Integer>)array[i];
-            if ( item.getValue() <= 0 )
+            Map.Entry<EntityPlayer, Integer> entry = (Map.Entry<EntityPlayer, Integer>)array[i];
+            if ( entry.getValue() <= 0 )
             {
-                EntityPlayer player = item.getKey();
+                EntityPlayer player = entry.getKey();
                 // Removed before the explosion, so each countdown fires at most once.
                 explosions.remove( player );
 
@@ -185,7 +185,7 @@ public class CommonProxy {
                 player.field_70170_p.func_72876_a( null, player.field_70165_t, player.field_70163_u, player.field_70161_v, 3.0F, true );
             }
             else {
-                item.setValue( item.getValue() - 1 );
+                entry.setValue( entry.getValue() - 1 );
             }
         }
     }

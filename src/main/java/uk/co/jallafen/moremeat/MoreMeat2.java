@@ -486,10 +486,9 @@ public class MoreMeat2 extends JallafenMod implements IFuelHandler {
             EntityItem entityitem = new EntityItem(world, e.player.field_70165_t, e.player.field_70163_u, e.player.field_70161_v, new ItemStack(itemStraw));
             // Spreads the motion with a small Gaussian around zero and adds a 0.2 upward bias, so
             // the straw pops up out of the player.
-            float f = 0.05F;
-            entityitem.field_70159_w = (float) world.field_73012_v.nextGaussian() * f;
-            entityitem.field_70181_x = ((float) world.field_73012_v.nextGaussian() * f + 0.2F);
-            entityitem.field_70179_y = ((float) world.field_73012_v.nextGaussian() * f);
+            entityitem.field_70159_w = (float) world.field_73012_v.nextGaussian() * 0.05F;
+            entityitem.field_70181_x = ((float) world.field_73012_v.nextGaussian() * 0.05F + 0.2F);
+            entityitem.field_70179_y = ((float) world.field_73012_v.nextGaussian() * 0.05F);
             // 20 ticks is one second at the normal tick rate.
             entityitem.field_145804_b = 20; // The delay before you can pick this up
             world.func_72838_d(entityitem);

@@ -351,9 +351,9 @@ public class BlockMeatMachine extends BlockContainer
                 ItemStack itemstack = meatMachine.func_70301_a(slot);
                 if (itemstack != null)
                 {
-                    float f = world.field_73012_v.nextFloat() * 0.8F + 0.1F;
-                    float f1 = world.field_73012_v.nextFloat() * 0.8F + 0.1F;
-                    float f2 = world.field_73012_v.nextFloat() * 0.8F + 0.1F;
+                    float offsetX = world.field_73012_v.nextFloat() * 0.8F + 0.1F;
+                    float offsetY = world.field_73012_v.nextFloat() * 0.8F + 0.1F;
+                    float offsetZ = world.field_73012_v.nextFloat() * 0.8F + 0.1F;
 
                     while (itemstack.field_77994_a > 0)
                     {
@@ -365,11 +365,10 @@ public class BlockMeatMachine extends BlockContainer
                         }
 
                         itemstack.field_77994_a -= count;
-                        EntityItem entityitem = new EntityItem(world, x + f, y + f1, z + f2, new ItemStack(itemstack.func_77973_b(), count, itemstack.func_77960_j()));
-                        float f3 = 0.05F;
-                        entityitem.field_70159_w = (float)world.field_73012_v.nextGaussian() * f3;
-                        entityitem.field_70181_x = (float)world.field_73012_v.nextGaussian() * f3 + 0.2F;
-                        entityitem.field_70179_y = (float)world.field_73012_v.nextGaussian() * f3;
+                        EntityItem entityitem = new EntityItem(world, x + offsetX, y + offsetY, z + offsetZ, new ItemStack(itemstack.func_77973_b(), count, itemstack.func_77960_j()));
+                        entityitem.field_70159_w = (float)world.field_73012_v.nextGaussian() * 0.05F;
+                        entityitem.field_70181_x = (float)world.field_73012_v.nextGaussian() * 0.05F + 0.2F;
+                        entityitem.field_70179_y = (float)world.field_73012_v.nextGaussian() * 0.05F;
 
                         if (itemstack.func_77942_o())
                         {

@@ -63,7 +63,7 @@ public class BlockThatch extends JallafenBlock
     /**
      * Returns true for every face, whatever the neighbour or coordinates.
      */
-    public boolean func_149646_a(IBlockAccess iblockaccess, int i, int j, int k, int l){
+    public boolean func_149646_a(IBlockAccess world, int x, int y, int z, int side){
         return true;
     }
 }

@@ -59,7 +59,7 @@ public class ItemEnderMeat extends ItemFood {
       player.field_70165_t = targetX;
       player.field_70163_u = targetY;
       player.field_70161_v = targetZ;
-      boolean flag = false;
+      boolean scanned = false;
       int i = MathHelper.func_76128_c(player.field_70165_t);
       int j = MathHelper.func_76128_c(player.field_70163_u);
       int k = MathHelper.func_76128_c(player.field_70161_v);
@@ -87,12 +87,12 @@ public class ItemEnderMeat extends ItemFood {
           // gives 66. With no ground found the player ends at 2.
           player.field_70163_u += 2D;
           player.func_70107_b(player.field_70165_t, player.field_70163_u, player.field_70161_v);
-          flag = true;
+          scanned = true;
       }
       
-      // flag is set only after a scan. The EntityPlayerMP cast throws ClassCastException for other
+      // scanned is set only after a scan. The EntityPlayerMP cast throws ClassCastException for other
       // player types; this method is called only from the !field_72995_K branch.
-      if(!flag) {
+      if(!scanned) {
       	player.func_70107_b(oldX, oldY, oldZ);
       } else {
       	((EntityPlayerMP)player).field_71135_a.func_147364_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, player.field_70177_z, player.field_70125_A);

@@ -34,16 +34,16 @@ public class ItemStackableStew extends ItemFood {
 		
 			if (!stored) {
         
-        float f1 = 0.7F;
+        float spread = 0.7F;
         // Each offset is 0.15 plus up to 0.7, giving 0.15 to 0.85 blocks on each axis. y is raised
         // by a further 1.
-        float f2 = world.field_73012_v.nextFloat() * f1 + (1.0F - f1) * 0.5F;
-        float f3 = world.field_73012_v.nextFloat() * f1 + (1.0F - f1) * 0.5F;
-        float f4 = world.field_73012_v.nextFloat() * f1 + (1.0F - f1) * 0.5F;
+        float offsetX = world.field_73012_v.nextFloat() * spread + (1.0F - spread) * 0.5F;
+        float offsetY = world.field_73012_v.nextFloat() * spread + (1.0F - spread) * 0.5F;
+        float offsetZ = world.field_73012_v.nextFloat() * spread + (1.0F - spread) * 0.5F;
         
-			  EntityItem entityitem = new EntityItem(world, entityplayer.field_70165_t + f2, 
-				entityplayer.field_70163_u + 1.0D + f3, 
-				entityplayer.field_70161_v + f4, 
+			  EntityItem entityitem = new EntityItem(world, entityplayer.field_70165_t + offsetX, 
+				entityplayer.field_70163_u + 1.0D + offsetY, 
+				entityplayer.field_70161_v + offsetZ, 
 				new ItemStack(Items.field_151054_z));
         
         entityitem.field_145804_b = 10; //set delay to 10 ticks so player doesn't pick up bowl again  
